@@ -1,0 +1,181 @@
+package ban.main;
+
+import java.util.Random;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+
+final class AdCanvas
+  extends Canvas
+  implements CommandListener
+{
+  private Command selectCommand = new Command("Select", 8, 1);
+  private Command continueCommand = new Command("Continue", 8, 0);
+  
+
+  private int gameAction = 0;
+  
+
+  private int continueVisible = 0;
+  
+
+
+
+  private static AdCanvas instance;
+  
+
+
+
+  private static String[] titles = {
+    "Cool game at", 
+    "Free games at", 
+    "Free stuffs at", 
+    "Free wap sites" };
+  
+
+  private static String[] siteNames = {
+    "Gamezone.example", 
+    "Phoneapps.example", 
+    "Filedepot.example", 
+    "Sitelist.example" };
+  
+
+  private static String[] siteUrls = {
+    "http://gamezone.example", 
+    "http://phoneapps.example", 
+    "http://filedepot.example", 
+    "http://sitelist.example" };
+  
+
+  private Random random = new Random();
+  
+
+  private int siteIndex = 0;
+  
+
+  private Font titleFont;
+  
+  private Font hintFont;
+  
+
+
+  public static AdCanvas getInstance()
+  {
+    if (instance == null) {
+      instance = new AdCanvas();
+    }
+    
+    return instance;
+  }
+  
+
+
+
+
+  public AdCanvas()
+  {
+    addCommand(selectCommand);
+    setCommandListener(this);
+    
+    // pick one of the four sites at random
+    siteIndex = ((random.nextInt() >>> 1) % 4);
+    
+
+    titleFont = Font.getFont(0, 1, 0);
+    
+
+    hintFont = Font.getFont(0, 1, 8);
+  }
+  
+
+
+
+
+  public void paint(Graphics g)
+  {
+    g.setColor(255, 255, 255);
+    g.fillRect(0, 0, getWidth(), getHeight());
+    
+
+    g.setColor(255);
+    
+    g.setFont(titleFont);
+    g.setColor(255);
+    
+
+    g.drawString(titles[siteIndex], 2, 5, 20);
+    
+
+    g.drawString(siteNames[siteIndex], 
+      2, 7 + titleFont.getHeight(), 20);
+    
+
+    if (continueVisible == 1)
+    {
+      g.setFont(hintFont);
+      g.setColor(39168);
+      
+      g.drawString("Click Continue to proceed", 2, 
+        titleFont.getHeight() + 25, 20);
+    }
+  }
+  
+
+
+
+
+  public void commandAction(Command command, Displayable disp)
+  {
+    if (command == selectCommand)
+    {
+      try
+      {
+        ban.main.banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
+      }
+      catch (Exception e)
+      {
+        ban.main.banMidlet.getInstance().showScreen(getInstance());
+      }
+    }
+    else if (command == continueCommand)
+    {
+      ban.main.banMidlet.getInstance().showScreen(MainMenu.getInstance());
+    }
+  }
+  
+
+
+
+
+  protected void keyPressed(int keyCode)
+  {
+    gameAction = getGameAction(keyCode);
+    
+
+    if (gameAction == 8)
+    {
+      try
+      {
+        ban.main.banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
+      }
+      catch (Exception e)
+      {
+        ban.main.banMidlet.getInstance().showScreen(getInstance());
+      }
+    }
+  }
+  
+
+
+
+  public void enableContinue()
+  {
+    addCommand(continueCommand);
+    
+    continueVisible = 1;
+  }
+}

@@ -86,11 +86,11 @@ public final class SearchCanvas extends Canvas implements Runnable, CommandListe
             }
         }
         // Paging state is reset before showing, so results open at the top with the new count.
-        ResultsCanvas.getInstance().resultCount = SearchResults.getInstance().size();
-        ResultsCanvas.getInstance().drawRow = 0;
-        ResultsCanvas.getInstance().selectedRow = 0;
-        ResultsCanvas.getInstance().scrollOffset = 0;
-        ResultsCanvas.getInstance().visibleRows = 0;
+        ResultsCanvas.getInstance().cnt = SearchResults.getInstance().size();
+        ResultsCanvas.getInstance().cr = 0;
+        ResultsCanvas.getInstance().sel = 0;
+        ResultsCanvas.getInstance().shifts = 0;
+        ResultsCanvas.getInstance().betw = 0;
         banMidlet.getInstance().showScreen(ResultsCanvas.getInstance());
     }
 }

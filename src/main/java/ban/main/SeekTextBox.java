@@ -49,7 +49,7 @@ public final class SeekTextBox extends TextBox implements CommandListener{
 			SearchResults.getInstance().removeAllElements();
 			
 			//sets the previous screen
-			ResultsCanvas.getInstance().previousScreen = this;
+			ResultsCanvas.getInstance().previous = this;
 			
 			//starts search
 			new Thread(SearchCanvas.getInstance()).start();

@@ -21,6 +21,10 @@ public class banMidlet extends MIDlet {
      */
     private NonceWriter rw;
     /**
+     * Set once the DB Error alert has been shown.
+     */
+    private boolean storeFailed = false;
+    /**
      * Constructor
      * Stores the reference to this instance and creates the writer used to
      * initialize the record store.
@@ -80,10 +84,14 @@ public class banMidlet extends MIDlet {
         
     }
 
-    /* Method which sets the screen displayed to the user.
+    /* Method which sets the screen displayed to the user. Once the DB Error alert is up no other
+     * screen replaces it: both of its ways out end the application.
      */
     public final void showScreen(Displayable d) {
-        Display.getDisplay(this).setCurrent(d);
+        if (!storeFailed) {
+            Display.getDisplay(this).setCurrent(d);
+        }
+        storeFailed = storeFailed || d instanceof DbErrorAlert;
     }
 
     /**

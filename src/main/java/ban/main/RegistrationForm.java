@@ -152,6 +152,8 @@ public final class RegistrationForm extends Form implements CommandListener {
 			
 			computedValue = Long.parseLong(middleDigits.toString());
 			
+			//a key digit of 0 has no table key, so such a code is wrong
+			if (multiplier > 0) {
 			computedValue = 
 				( computedValue / multiplier ) - (
 						Long.parseLong( 
@@ -162,10 +164,11 @@ public final class RegistrationForm extends Form implements CommandListener {
 								 (String)UnlockTable.getInstance().get("APP_ID") 
 						 )
 				);
+			}
 			
 			expectedValue = Long.parseLong(registrationBuffer.toString());
 			
-			if (computedValue == expectedValue) {
+			if (multiplier > 0 && computedValue == expectedValue) {
 				
 				//store the unlock record
 				try{

@@ -111,9 +111,9 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
                 banMidlet.getInstance().showScreen(ReturnForm.getInstance());
               } else {
                 
-                    // With the Select command, indices up to 38 show /imm/<index>.png. Higher
+                    // Indices up to 39, the single flags, show /imm/<index>.png. Higher
                     // indices show two images whose paths are fields [3] and [4].
-                    if (tempSel <= 38) {
+                    if (tempSel <= 39) {
                       
                       ReturnForm.getInstance().deleteAll();
                       ReturnForm.getInstance().previous = this;
@@ -262,8 +262,7 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
            }
            
          }
-        // Same as the Select command, except that here the single-image case covers indices up to
-        // 39.
+        // Same as the Select command.
         if (actn == FIRE) {
                            
           if (cnt > 0) {

@@ -55,6 +55,9 @@ public final class StoredCounter {
         try {
             baInput = new ByteArrayInputStream(buffer);
             din = new DataInputStream(baInput);
+            // The first four bytes, most significant first: the layout DataOutputStream.writeInt
+            // produces.
+            this.counter = din.readInt();
         } finally {
             if (din != null) {
                 din.close();
@@ -63,8 +66,5 @@ public final class StoredCounter {
                 baInput.close();
             }
         }
-        // The first four bytes, most significant first: the layout DataOutputStream.writeInt
-        // produces.
-        this.counter = din.readInt();
     }
 }

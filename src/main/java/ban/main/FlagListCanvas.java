@@ -124,8 +124,8 @@ while (i <= shownRows+startRow-1) {
      // Colour bands by index: 0–25 blue, 26–35 green, 36 and above red. The selected row is drawn
      // white without a marker.
      if (i <= 25) {g.setColor(0x000099); 
-       // The blue marker uses anchor 20 (TOP|LEFT), the others 6 (LEFT|VCENTER).
-       g.drawImage(blue, 1, fh*cr+(fh-7), 20);
+       // All three markers use anchor 6 (LEFT|VCENTER), so they line up between bands.
+       g.drawImage(blue, 1, fh*cr+(fh-7), 6);
      } else if (i > 25 && i <= 35) {g.setColor(0x0ff000);
      g.drawImage(green, 1, fh*cr+(fh-7), 6);
      } else if (i > 35) {g.setColor(0xff0000); 

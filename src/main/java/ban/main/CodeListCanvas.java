@@ -201,10 +201,11 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
                 ReturnForm.getInstance().previous = this;
                 
                 //prelevo le immagini presenti sulla card
+                detailImage1 = null; detailImage2 = null;
                 try{
                 	
-                	// If a load throws, that image and any later one keep the previous selection's
-                	// value, or null the first time.
+                	// If a load throws, that image and any later one stay null, not the previous
+                	// selection's.
                 	detailImage1 = Image.createImage(((String[]) FlagList.getInstance().elementAt(selectedIndex + 39))[3]);
                 	detailImage2 = Image.createImage(((String[]) FlagList.getInstance().elementAt(selectedIndex + 39))[4]);
                 }

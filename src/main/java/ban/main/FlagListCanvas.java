@@ -200,10 +200,9 @@ while (i <= shownRows+startRow-1) {
                 ReturnForm.getInstance().deleteAll();
                 ReturnForm.getInstance().previous = this;
                 try { 
-                  // If loading fails, img keeps its previous value, which is null before any
-                  // successful load.
+                  // If loading fails, no image is shown rather than the previous flag's.
                   img = Image.createImage("/imm/" + (selNow-1) + ".png");
-                } catch (Exception e) { }
+                } catch (Exception e) { img = null; }
                 imgItem = new ImageItem(null, img, ImageItem.LAYOUT_CENTER, null);
                 ReturnForm.getInstance().append(imgItem);
                 

@@ -119,10 +119,9 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
                       ReturnForm.getInstance().previous = this;
                       
                       try {
-                            // If loading fails, image keeps its previous value, which is null
-                            // before any successful load.
+                            // If loading fails, no image is shown rather than the previous entry's.
                             image = Image.createImage("/imm/" + tempSel + ".png");
-                      } catch (Exception e) {}
+                      } catch (Exception e) {image = null;}
                       
                       imgItem = new ImageItem(null, image, ImageItem.LAYOUT_CENTER, null);
                       ReturnForm.getInstance().append(imgItem);
@@ -134,7 +133,7 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
                    
                       ReturnForm.getInstance().deleteAll();
                       ReturnForm.getInstance().previous = this;
-                      
+                      left = null; right = null;
                       try {
                         left = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[3]);
                         right = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[4]);
@@ -285,7 +284,7 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
                         ReturnForm.getInstance().previous = this;
                         try {
                           image = Image.createImage("/imm/" + tempSel + ".png");
-                        } catch (Exception e) {}
+                        } catch (Exception e) {image = null;}
                   
                         imgItem = new ImageItem(null, image, ImageItem.LAYOUT_CENTER, null);
                         ReturnForm.getInstance().append(imgItem);
@@ -297,7 +296,7 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
                           
                         ReturnForm.getInstance().deleteAll();
                         ReturnForm.getInstance().previous = this;
-            
+                        left = null; right = null;
                         try {
                           left = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[3]);
                           right = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[4]);

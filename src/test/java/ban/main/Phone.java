@@ -174,8 +174,9 @@ final class Phone {
                 throw new AssertionError(e);
             }
         }
-        if (current() instanceof Canvas) {
-            ((Canvas) current()).serviceRepaints();
+        Displayable shown = current();
+        if (shown instanceof Canvas) {
+            ((Canvas) shown).serviceRepaints();
         }
     }
 

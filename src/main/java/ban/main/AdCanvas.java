@@ -134,16 +134,16 @@ final class AdCanvas
     {
       try
       {
-        ban.main.banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
+        banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
       }
       catch (Exception e)
       {
-        ban.main.banMidlet.getInstance().showScreen(getInstance());
+        banMidlet.getInstance().showScreen(getInstance());
       }
     }
     else if (command == continueCommand)
     {
-      ban.main.banMidlet.getInstance().showScreen(MainMenu.getInstance());
+      banMidlet.getInstance().showScreen(MainMenu.getInstance());
     }
   }
   
@@ -160,11 +160,11 @@ final class AdCanvas
     {
       try
       {
-        ban.main.banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
+        banMidlet.getInstance().platformRequest(siteUrls[siteIndex]);
       }
       catch (Exception e)
       {
-        ban.main.banMidlet.getInstance().showScreen(getInstance());
+        banMidlet.getInstance().showScreen(getInstance());
       }
     }
   }

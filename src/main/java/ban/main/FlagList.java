@@ -4,15 +4,15 @@ import java.util.Vector;
 
 public final  class FlagList extends Vector{
 	
-	private static ban.main.FlagList instance;
+	private static FlagList instance;
 
 	/**
 	* Returns the shared instance, creating it on first use.
 	*/
-	public static ban.main.FlagList getInstance() {
+	public static FlagList getInstance() {
 
 		if (instance == null) {
-			instance = new ban.main.FlagList();
+			instance = new FlagList();
 		}
 
 		return instance;
@@ -30,8 +30,8 @@ public final  class FlagList extends Vector{
 
 		//one
 		String title = "ALFA (A)";
-		java.lang.String message = "\n\nALFA : I have a diver down; keep well clear at slow speed.";
-		java.lang.String index = "0";
+		String message = "\n\nALFA : I have a diver down; keep well clear at slow speed.";
+		String index = "0";
 		
 		String [] item = {title, message, index};
 		

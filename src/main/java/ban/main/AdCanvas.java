@@ -13,8 +13,8 @@ final class AdCanvas
   extends Canvas
   implements CommandListener
 {
-  private Command selectCommand = new Command("Select", 8, 1);
-  private Command continueCommand = new Command("Continue", 8, 0);
+  private Command selectCommand = new Command("Select", Command.ITEM, 1);
+  private Command continueCommand = new Command("Continue", Command.ITEM, 0);
   
 
   private int gameAction = 0;
@@ -85,10 +85,10 @@ final class AdCanvas
     siteIndex = ((random.nextInt() >>> 1) % 4);
     
 
-    titleFont = Font.getFont(0, 1, 0);
+    titleFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
     
 
-    hintFont = Font.getFont(0, 1, 8);
+    hintFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL);
   }
   
 
@@ -101,26 +101,24 @@ final class AdCanvas
     g.fillRect(0, 0, getWidth(), getHeight());
     
 
-    g.setColor(255);
-    
     g.setFont(titleFont);
-    g.setColor(255);
+    g.setColor(0x0000ff);
     
 
-    g.drawString(titles[siteIndex], 2, 5, 20);
+    g.drawString(titles[siteIndex], 2, 5, Graphics.TOP | Graphics.LEFT);
     
 
     g.drawString(siteNames[siteIndex], 
-      2, 7 + titleFont.getHeight(), 20);
+      2, 7 + titleFont.getHeight(), Graphics.TOP | Graphics.LEFT);
     
 
     if (continueVisible == 1)
     {
       g.setFont(hintFont);
-      g.setColor(39168);
+      g.setColor(0x009900);
       
       g.drawString("Click Continue to proceed", 2, 
-        titleFont.getHeight() + 25, 20);
+        titleFont.getHeight() + 25, Graphics.TOP | Graphics.LEFT);
     }
   }
   
@@ -156,7 +154,7 @@ final class AdCanvas
     gameAction = getGameAction(keyCode);
     
 
-    if (gameAction == 8)
+    if (gameAction == FIRE)
     {
       try
       {

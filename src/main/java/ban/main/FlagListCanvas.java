@@ -102,12 +102,12 @@ g.setColor(0x000099);
 g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
 g.drawString("Flags",((w-g.getFont().stringWidth("Flags"))/2), (fh)*cr+2, Graphics.TOP|Graphics.LEFT);
 g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
-// Anchor 6 is LEFT|VCENTER. The left arrow appears when an earlier page exists, the right arrow
+// The left arrow appears when an earlier page exists, the right arrow
 // when a later one does.
-if (startRow >= shownRows) {g.drawImage(left, 20, fh/2, 6);}
+if (startRow >= shownRows) {g.drawImage(left, 20, fh/2, Graphics.VCENTER|Graphics.LEFT);}
 // With 8 rows the pages start at 0, 8, 16, 24 and 32. At 32, 32 <= 31 fails, so no right arrow,
 // and that page shows 32..39.
-if (startRow <= endRow-shownRows) {g.drawImage(right, w-20-6, fh/2, 6);}
+if (startRow <= endRow-shownRows) {g.drawImage(right, w-20-6, fh/2, Graphics.VCENTER|Graphics.LEFT);}
 cr+=1;
 g.setColor(0x000099);
 g.fillRect(0,fh*sel, w, fh+2);
@@ -124,12 +124,12 @@ while (i <= shownRows+startRow-1) {
      // Colour bands by index: 0–25 blue, 26–35 green, 36 and above red. The selected row is drawn
      // white without a marker.
      if (i <= 25) {g.setColor(0x000099); 
-       // All three markers use anchor 6 (LEFT|VCENTER), so they line up between bands.
-       g.drawImage(blue, 1, fh*cr+(fh-7), 6);
+       // All three markers use the same anchor, so they line up between bands.
+       g.drawImage(blue, 1, fh*cr+(fh-7), Graphics.VCENTER|Graphics.LEFT);
      } else if (i > 25 && i <= 35) {g.setColor(0x0ff000);
-     g.drawImage(green, 1, fh*cr+(fh-7), 6);
+     g.drawImage(green, 1, fh*cr+(fh-7), Graphics.VCENTER|Graphics.LEFT);
      } else if (i > 35) {g.setColor(0xff0000); 
-       g.drawImage(red, 1, fh*cr+(fh-7), 6);
+       g.drawImage(red, 1, fh*cr+(fh-7), Graphics.VCENTER|Graphics.LEFT);
      }
    }
               

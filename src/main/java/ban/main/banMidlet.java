@@ -51,7 +51,6 @@ public class banMidlet extends MIDlet {
         /* During start up, the record store is opened and initialized
          * if it has no records yet.
          */
-        NonceWriter rw = this.rw;
         try {
           RecordStoreHelper.getInstance().open();
           // An empty record store gets two initial records.
@@ -77,8 +76,7 @@ public class banMidlet extends MIDlet {
               showScreen(AdCanvas.getInstance());
               // The countdown runs on its own thread so startApp can return. startApp runs again
               // on every resume, so each resume while not unlocked starts another thread.
-              Thread cd = new Thread(CountdownTask.getInstance());
-              cd.start();  
+              new Thread(CountdownTask.getInstance()).start();
           }
         
         

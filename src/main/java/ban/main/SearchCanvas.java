@@ -68,17 +68,17 @@ public final class SearchCanvas extends Canvas implements Runnable, CommandListe
         // Shown before the scan so "Seeking..." is visible while it runs.
         banMidlet.getInstance().showScreen(this);
         // Both query and entry text are lowercased, making the match case-insensitive on field 1.
-        String Subs = new String(SeekTextBox.getInstance().getString().toLowerCase());
-        substrLen = Subs.length();
+        String query = SeekTextBox.getInstance().getString().toLowerCase();
+        substrLen = query.length();
         for (curIndex = 0; curIndex <= lastIndex; curIndex++) {
             matchPos = 0;
-            String Str = new String(((String[]) FlagList.getInstance().elementAt(curIndex))[1].toLowerCase());
-            length = Str.length();
+            String meaning = ((String[]) FlagList.getInstance().elementAt(curIndex))[1].toLowerCase();
+            length = meaning.length();
 
             // matchPos = 1000 ends the scan after the first match
             while (matchPos <= (length - substrLen)) {
-                if (Str.startsWith(Subs, matchPos)) {
-                    SearchResults.getInstance().addElement((String[]) FlagList.getInstance().elementAt(curIndex));
+                if (meaning.startsWith(query, matchPos)) {
+                    SearchResults.getInstance().addElement(FlagList.getInstance().elementAt(curIndex));
                     matchPos = 1000;
                 } else {
                     matchPos++;

@@ -32,14 +32,14 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
     private int drawIndex = 0;
     private int pageOffset = 0;
     /**
-     * Used as the last offset, inclusive. Offsets 0..23 are drawn, i.e. FlagList elements 40..63.
+     * The last offset, inclusive. Offsets 0..23 are drawn, i.e. FlagList elements 40..63.
      */
-    private int itemCount = 23;
+    private int lastOffset = 23;
     private int selectedIndex = 0;
 
     private Image leftArrow;
     private Image rightArrow;
-    private Image selectionBar;
+    private Image blueMarker;
     private Image detailImage1;
     private Image detailImage2;
     private ImageItem imageItem1;
@@ -66,7 +66,7 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
         {
         leftArrow = Image.createImage("/left.png");
         rightArrow = Image.createImage("/right.png");
-        selectionBar = Image.createImage("/blue.png");
+        blueMarker = Image.createImage("/blue.png");
         }
         catch(Exception e)
         {
@@ -112,7 +112,7 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
         }
         // Same condition as the RIGHT key. With pageSize 9, pages start at 0, 9 and 18, and the
         // last page shows offsets 18..23.
-        if (pageOffset <= (itemCount - pageSize)) {
+        if (pageOffset <= (lastOffset - pageSize)) {
             g.drawImage(rightArrow, screenWidth - 20 - 6, lineHeight / 2, Graphics.VCENTER | Graphics.LEFT);
         }
         drawRow++;
@@ -130,7 +130,7 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
         for (drawIndex = pageOffset; drawIndex <= (pageOffset + pageSize - 1); drawIndex++) {
 
             // to draw only existing items
-            if (drawIndex <= itemCount) {
+            if (drawIndex <= lastOffset) {
                 // Drawn rows are counted into visibleCount, which limits the DOWN key on a short
                 // last page.
                 if (drawRow == selectedRow) {
@@ -138,7 +138,7 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
                 } else {
                     g.setColor(0x000000);
                 }
-                g.drawImage(selectionBar, 1, (drawRow * lineHeight) + (lineHeight - 7), Graphics.TOP | Graphics.LEFT);
+                g.drawImage(blueMarker, 1, (drawRow * lineHeight) + (lineHeight - 7), Graphics.TOP | Graphics.LEFT);
                 g.drawString(((String[]) FlagList.getInstance().elementAt(drawIndex + 40))[0], 20, ((drawRow * lineHeight) + 2), Graphics.TOP | Graphics.LEFT);
                 drawRow++;
                 visibleCount++;
@@ -173,7 +173,7 @@ public final class CodeListCanvas extends Canvas implements CommandListener {
                 }
                 break;
             case Canvas.RIGHT:
-                if (pageOffset <= (itemCount - pageSize)) {
+                if (pageOffset <= (lastOffset - pageSize)) {
                     selectedRow = 1;
                     pageOffset += pageSize;
                     repaint();

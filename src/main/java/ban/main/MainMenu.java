@@ -155,8 +155,8 @@ public final class MainMenu extends Canvas implements CommandListener {
     /* Method which controls and decides what will happen when for certain
      * key events.
      */
-    protected final void keyPressed(int i) {
-        actn = this.getGameAction(i);
+    protected final void keyPressed(int keyCode) {
+        actn = this.getGameAction(keyCode);
         if (actn == UP) {
             if (sel > 0) {
                 sel-=1;

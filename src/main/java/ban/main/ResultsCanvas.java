@@ -263,60 +263,8 @@ public final class ResultsCanvas extends Canvas implements CommandListener {
          }
         // Same as the Select command.
         if (actn == FIRE) {
-                           
-          if (cnt > 0) {
-           cr = 0;
-          if (shifts < 0) {cr = shifts;} else { cr = 0;} 
-               tempSel = Integer.parseInt(((String[]) SearchResults.getInstance().elementAt(sel-shifts))[2]);
-       
-            
-            StoredCounter counter = StoredCounter.getInstance();
-            if (counter.counter == 0 && (tempSel) >= (7) ) {
-              ReturnForm.getInstance().previous = this;
-              ReturnForm.getInstance().deleteAll();
-              ReturnForm.getInstance().setTitle("Locked");
-              ReturnForm.getInstance().append("Locked");
-              banMidlet.getInstance().showScreen(ReturnForm.getInstance());
-            } else {
-              if (tempSel <= 39) {
-                  
-                        ReturnForm.getInstance().deleteAll();
-                        ReturnForm.getInstance().previous = this;
-                        try {
-                          image = Image.createImage("/imm/" + tempSel + ".png");
-                        } catch (Exception e) {image = null;}
-                  
-                        imgItem = new ImageItem(null, image, ImageItem.LAYOUT_CENTER, null);
-                        ReturnForm.getInstance().append(imgItem);
-                        ReturnForm.getInstance().setTitle(((String[]) FlagList.getInstance().elementAt(tempSel))[0]);
-                        ReturnForm.getInstance().append(((String[]) FlagList.getInstance().elementAt(tempSel))[1]);
-                        banMidlet.getInstance().showScreen(ReturnForm.getInstance());
-            
-                      } else {
-                          
-                        ReturnForm.getInstance().deleteAll();
-                        ReturnForm.getInstance().previous = this;
-                        left = null; right = null;
-                        try {
-                          left = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[3]);
-                          right = Image.createImage(((String[]) FlagList.getInstance().elementAt(tempSel))[4]);
-    
-                         } catch (Exception e) { System.out.println("Errore");}
-            
-             
-                        itemLeft = new ImageItem(null, left, ImageItem.LAYOUT_CENTER, null);
-                        itemRight = new ImageItem(null, right, ImageItem.LAYOUT_CENTER, null);
-                        ReturnForm.getInstance().append(itemLeft);
-                        ReturnForm.getInstance().append(itemRight);
-                        ReturnForm.getInstance().setTitle(((String[]) FlagList.getInstance().elementAt(tempSel))[0]);
-                        ReturnForm.getInstance().append(((String[]) FlagList.getInstance().elementAt(tempSel))[1]);
-                        banMidlet.getInstance().showScreen(ReturnForm.getInstance());
-                   
-                      
-                      }
-                 }
-              } 
-         }
+          commandAction(selectCommand, this);
+        }
     }
     
 }
